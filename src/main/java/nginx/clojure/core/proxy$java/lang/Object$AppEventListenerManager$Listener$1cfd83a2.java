@@ -1,0 +1,68 @@
+package nginx.clojure.core.proxy$java.lang;
+
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.IProxy;
+import clojure.lang.RT;
+
+import nginx.clojure.AppEventListenerManager$Listener;
+import nginx.clojure.AppEventListenerManager$PostedEvent;
+
+public class Object$AppEventListenerManager$Listener$1cfd83a2 implements IProxy, AppEventListenerManager$Listener {
+
+	private volatile IPersistentMap __clojureFnMap;
+
+	public void __initClojureFnMappings(IPersistentMap m) {
+		__clojureFnMap = m;
+	}
+
+	public void __updateClojureFnMappings(IPersistentMap m) {
+		__clojureFnMap = (IPersistentMap) __clojureFnMap
+				.cons(m);
+	}
+
+	public IPersistentMap __getClojureFnMappings() {
+		return __clojureFnMap;
+	}
+
+	public  boolean equals(Object arg1) {
+		Object fn = RT.get(__clojureFnMap, "equals");
+		return fn != null ? ((Boolean) ((IFn) fn).invoke(this, arg1))
+				.booleanValue() : super.equals(arg1);
+	}
+
+	public  String toString() {
+		Object fn = RT.get(__clojureFnMap, "toString");
+		return fn != null ? (String) ((IFn) fn).invoke(this)
+				: super.toString();
+	}
+
+	public  int hashCode() {
+		Object fn = RT.get(__clojureFnMap, "hashCode");
+		return fn != null ? ((Number) ((IFn) fn).invoke(this))
+				.intValue() : super.hashCode();
+	}
+
+	public  Object clone() {
+		try {
+			Object fn = RT.get(__clojureFnMap, "clone");
+			return fn != null ? ((IFn) fn).invoke(this)
+					: super.clone();
+		} catch (Throwable e) {
+			throw rethrow(e);
+		}
+	}
+
+	public void onEvent(AppEventListenerManager$PostedEvent arg1) {
+		Object fn = RT.get(__clojureFnMap, "onEvent");
+		if (fn != null)
+	          ((IFn)fn).invoke(this, arg1);
+	        else
+	          throw new UnsupportedOperationException("onEvent");
+	}
+
+	// rethrows any throwable without declaring it
+	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+		throw (T) t;
+	}
+}
