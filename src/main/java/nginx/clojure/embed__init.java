@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -22,7 +23,11 @@ public class embed__init {
     ((IFn)(Object)(new embed$loading__6436__auto____13479())).invoke();
     {
       if(!((Symbol)(Object)const__1).equals(const__2))
-        LockingTransaction.runInTransaction((Callable)(Object)(new embed$fn__13481()));
+        try {
+          LockingTransaction.runInTransaction((Callable)(Object)(new embed$fn__13481()));
+        } catch (Exception e) {
+          throw Util.sneakyThrow(e);
+        }
     }
     Var workDirVar = const__3.setDynamic(true);
     workDirVar.setMeta((IPersistentMap) const__10);

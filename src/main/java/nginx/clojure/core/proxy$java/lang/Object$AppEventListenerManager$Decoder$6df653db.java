@@ -5,10 +5,9 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
 
-import nginx.clojure.AppEventListenerManager$Decoder;
-import nginx.clojure.AppEventListenerManager$PostedEvent;
+import nginx.clojure.AppEventListenerManager;
 
-public class Object$AppEventListenerManager$Decoder$6df653db implements IProxy, AppEventListenerManager$Decoder {
+public class Object$AppEventListenerManager$Decoder$6df653db implements IProxy, AppEventListenerManager.Decoder {
 
 	private volatile IPersistentMap __clojureFnMap;
 
@@ -53,7 +52,7 @@ public class Object$AppEventListenerManager$Decoder$6df653db implements IProxy, 
 		}
 	}
 
-	public boolean shouldDecode(AppEventListenerManager$PostedEvent arg1) {
+	public boolean shouldDecode(AppEventListenerManager.PostedEvent arg1) {
 		Object fn = RT.get(__clojureFnMap, "shouldDecode");
 		if (fn != null)
 	          return (Boolean)((IFn)fn).invoke(this, arg1);
@@ -61,10 +60,10 @@ public class Object$AppEventListenerManager$Decoder$6df653db implements IProxy, 
 	          throw new UnsupportedOperationException("shouldDecode");
 	}
 
-	public AppEventListenerManager$PostedEvent decode(AppEventListenerManager$PostedEvent arg1) {
+	public AppEventListenerManager.PostedEvent decode(AppEventListenerManager.PostedEvent arg1) {
 		Object fn = RT.get(__clojureFnMap, "decode");
 		if (fn != null)
-	          return (AppEventListenerManager$PostedEvent)((IFn)fn).invoke(this, arg1);
+	          return (AppEventListenerManager.PostedEvent)((IFn)fn).invoke(this, arg1);
 	        else
 	          throw new UnsupportedOperationException("decode");
 	}

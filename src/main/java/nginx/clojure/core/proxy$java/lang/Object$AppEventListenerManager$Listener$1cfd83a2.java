@@ -5,10 +5,9 @@ import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
 
-import nginx.clojure.AppEventListenerManager$Listener;
-import nginx.clojure.AppEventListenerManager$PostedEvent;
+import nginx.clojure.AppEventListenerManager;
 
-public class Object$AppEventListenerManager$Listener$1cfd83a2 implements IProxy, AppEventListenerManager$Listener {
+public class Object$AppEventListenerManager$Listener$1cfd83a2 implements IProxy, AppEventListenerManager.Listener {
 
 	private volatile IPersistentMap __clojureFnMap;
 
@@ -53,7 +52,7 @@ public class Object$AppEventListenerManager$Listener$1cfd83a2 implements IProxy,
 		}
 	}
 
-	public void onEvent(AppEventListenerManager$PostedEvent arg1) {
+	public void onEvent(AppEventListenerManager.PostedEvent arg1) {
 		Object fn = RT.get(__clojureFnMap, "onEvent");
 		if (fn != null)
 	          ((IFn)fn).invoke(this, arg1);

@@ -6,9 +6,9 @@ import clojure.lang.IProxy;
 import clojure.lang.Numbers;
 import clojure.lang.RT;
 
-import nginx.clojure.net.NginxClojureAsynChannel$CompletionListener;
+import nginx.clojure.net.NginxClojureAsynChannel;
 
-public class Object$NginxClojureAsynChannel$CompletionListener$68b5fd61 implements IProxy, NginxClojureAsynChannel$CompletionListener {
+public class Object$NginxClojureAsynChannel$CompletionListener$68b5fd61 implements IProxy, NginxClojureAsynChannel.CompletionListener {
 
 	private volatile IPersistentMap __clojureFnMap;
 
