@@ -16,11 +16,11 @@ public final class nginx$add_prepare_response extends AFunction {
         return RT.cons(RT.map(leaveKeyword, new AFunction() {
             public Object invoke(Object context) {
                 return RT.get(context, responseKeyword) != null ? context
-                        : RT.assoc(context, responseKeyword, RT.map(statusKeyword, 404, bodyKeyword, "Not Found"));
+                        : RT.assoc(context, responseKeyword, RT.map(statusKeyword, 404L, bodyKeyword, "Not Found"));
             }
         }, errorKeyword, new AFunction() {
             public Object invoke(Object context, Object exception) {
-                return RT.assoc(context, responseKeyword, RT.map(statusKeyword, 500, bodyKeyword, "Internal Server Error"));
+                return RT.assoc(context, responseKeyword, RT.map(statusKeyword, 500L, bodyKeyword, "Internal Server Error"));
             }
         }), ints);
     }
