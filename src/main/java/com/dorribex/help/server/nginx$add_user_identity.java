@@ -33,11 +33,13 @@ public final class nginx$add_user_identity extends AFunction {
                 if (secret == null || !(authorization instanceof String) || !((String) authorization).startsWith("Bearer "))
                     return context;
                 String[] token = ((String) authorization).substring("Bearer ".length()).split("\\.");
+                if (token.length != 3)
+                    return context;
                 try {
                     Mac mac = Mac.getInstance("HmacSHA256");
                     mac.init(new SecretKeySpec(((String) secret).getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
                     byte[] signature = mac.doFinal((token[0] + "." + token[1]).getBytes(StandardCharsets.UTF_8));
-                    if (token.length != 3 || !MessageDigest.isEqual(signature, Base64.getUrlDecoder().decode(token[2])))
+                    if (!MessageDigest.isEqual(signature, Base64.getUrlDecoder().decode(token[2])))
                         return context;
                     Object claims = ((IFn) parseStringVar.getRawRoot()).invoke(
                             new String(Base64.getUrlDecoder().decode(token[1]), StandardCharsets.UTF_8), Boolean.TRUE);
