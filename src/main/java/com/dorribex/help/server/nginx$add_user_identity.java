@@ -14,8 +14,8 @@ import java.util.Base64;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-// puts in front an interceptor that puts the claims of a `Bearer <JWT>` authorization, signed HS256 with the secret,
-// into the request as :identity
+// puts in front an interceptor that puts the claims of a `Bearer <JWT>` authorization, signed HS256 with the secret
+// and within its exp and nbf times, into the request as :identity
 public final class nginx$add_user_identity extends AFunction {
     public static final Var secretVar = RT.var("com.dorribex.help.server.nginx", "secret");
     public static final Var parseStringVar = RT.var("cheshire.core", "parse-string");
@@ -23,6 +23,8 @@ public final class nginx$add_user_identity extends AFunction {
     public static final Keyword requestKeyword = RT.keyword(null, "request");
     public static final Keyword headersKeyword = RT.keyword(null, "headers");
     public static final Keyword identityKeyword = RT.keyword(null, "identity");
+    public static final Keyword expKeyword = RT.keyword(null, "exp");
+    public static final Keyword nbfKeyword = RT.keyword(null, "nbf");
 
     public Object invoke(Object ints) {
         return RT.cons(RT.map(enterKeyword, new AFunction() {
@@ -43,6 +45,11 @@ public final class nginx$add_user_identity extends AFunction {
                         return context;
                     Object claims = ((IFn) parseStringVar.getRawRoot()).invoke(
                             new String(Base64.getUrlDecoder().decode(token[1]), StandardCharsets.UTF_8), Boolean.TRUE);
+                    long now = System.currentTimeMillis() / 1000;
+                    Object exp = RT.get(claims, expKeyword);
+                    Object nbf = RT.get(claims, nbfKeyword);
+                    if ((exp != null && ((Number) exp).doubleValue() <= now) || (nbf != null && ((Number) nbf).doubleValue() > now))
+                        return context;
                     return RT.assoc(context, requestKeyword, RT.assoc(request, identityKeyword, claims));
                 } catch (Exception e) {
                     return context;

@@ -23,6 +23,9 @@ public class NginxTest {
     static final String TOKEN = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiJhZGEifQ.s6C21sNB8F6T8JTmNkOoMF-RAmaQIJGFc4jD-tqOFcY";
     // the same claims signed with another secret
     static final String FORGED = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiJhZGEifQ.e6gYX0_AbagPIubtILKbk3-4PJiKR7CTt15ujubWzKo";
+    // {"sub":"ada","exp":1600000000}, expired in 2020, and {"sub":"ada","nbf":4102444800}, not valid before 2100
+    static final String EXPIRED = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiJhZGEiLCJleHAiOjE2MDAwMDAwMDB9.gPBEg4OOXHymdLg3cqcbUF0XcxLr4HA5xfeghcbUQ3w";
+    static final String NOT_YET = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiJhZGEiLCJuYmYiOjQxMDI0NDQ4MDB9.n3Cuxqca6M0TAFmo0mwZP63GAyhPBvOOjPYlFLBI7JA";
     static final String ECHO = "[{:enter (fn [{:keys [request] :as context}]"
             + " (assoc context :response {:status 200 :body (select-keys request [:uri :json-params :identity])}))}]";
 
@@ -64,6 +67,8 @@ public class NginxTest {
         assertEquals(withoutIdentity, RT.get(call(ECHO), kw("body")));
         assertEquals(withoutIdentity, RT.get(call(ECHO, "authorization", "Bearer " + FORGED), kw("body")));
         assertEquals(withoutIdentity, RT.get(call(ECHO, "authorization", "Bearer not-a-jwt"), kw("body")));
+        assertEquals(withoutIdentity, RT.get(call(ECHO, "authorization", "Bearer " + EXPIRED), kw("body")));
+        assertEquals(withoutIdentity, RT.get(call(ECHO, "authorization", "Bearer " + NOT_YET), kw("body")));
     }
 
     @Test
