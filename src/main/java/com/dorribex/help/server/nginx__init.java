@@ -26,8 +26,8 @@ public class nginx__init {
     public static AFn addPrepareResponseMeta;
     public static AFn addNginxResponseMeta;
     public static Var addNginxResponseVar;
-    public static AFn chesireJsonParserMeta;
-    public static Var chesireJsonParserVar;
+    public static AFn cheshireJsonParserMeta;
+    public static Var cheshireJsonParserVar;
     public static AFn addBodyParserMeta;
     public static Var addBodyParserVar;
     public static AFn prefetchRequestBodyMeta;
@@ -100,9 +100,9 @@ if(!((Symbol) nsSymbol).equals(clojureCoreSymbol))
     addNginxResponseVar.setMeta((IPersistentMap)addNginxResponseMeta);
     addNginxResponseVar.bindRoot(new nginx$add_nginx_response());
 
-    Var chesireJsonParserVar = nginx__init.chesireJsonParserVar;
-    chesireJsonParserVar.setMeta((IPersistentMap)chesireJsonParserMeta);
-    chesireJsonParserVar.bindRoot(new nginx$chesire_json_parser());
+    Var cheshireJsonParserVar = nginx__init.cheshireJsonParserVar;
+    cheshireJsonParserVar.setMeta((IPersistentMap)cheshireJsonParserMeta);
+    cheshireJsonParserVar.bindRoot(new nginx$cheshire_json_parser());
 
     Var addBodyParserVar = nginx__init.addBodyParserVar;
     addBodyParserVar.setMeta((IPersistentMap)addBodyParserMeta);
@@ -162,8 +162,8 @@ addPrepareResponseVar =  (Var) RT.var("com.dorribex.help.server.nginx", "add-pre
 addPrepareResponseMeta =  (AFn) RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ints"))})), RT.keyword(null, "line"), 23, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/dorribex/help/server/nginx.clj"});
 addNginxResponseVar =  (Var) RT.var("com.dorribex.help.server.nginx", "add-nginx-response");
 addNginxResponseMeta =  (AFn) RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ints"))})), RT.keyword(null, "line"), 43, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/dorribex/help/server/nginx.clj"});
-chesireJsonParserVar =  (Var) RT.var("com.dorribex.help.server.nginx", "chesire-json-parser");
-chesireJsonParserMeta =  (AFn) RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), 54, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/dorribex/help/server/nginx.clj"});
+cheshireJsonParserVar =  (Var) RT.var("com.dorribex.help.server.nginx", "cheshire-json-parser");
+cheshireJsonParserMeta =  (AFn) RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "line"), 54, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/dorribex/help/server/nginx.clj"});
 addBodyParserVar =  (Var) RT.var("com.dorribex.help.server.nginx", "add-body-parser");
 addBodyParserMeta =  (AFn) RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ints"))})), RT.keyword(null, "line"), 68, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/dorribex/help/server/nginx.clj"});
 prefetchRequestBodyVar =  (Var) RT.var("com.dorribex.help.server.nginx", "prefetch-request-body");

@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
 // a body parser: reads the request's JSON body with cheshire, keys as keywords, into :json-params
-public final class nginx$chesire_json_parser extends AFunction {
+public final class nginx$cheshire_json_parser extends AFunction {
     public static final Var parseStreamVar = RT.var("cheshire.core", "parse-stream");
     public static final Keyword bodyKeyword = RT.keyword(null, "body");
     public static final Keyword characterEncodingKeyword = RT.keyword(null, "character-encoding");
