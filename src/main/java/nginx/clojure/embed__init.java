@@ -19,7 +19,7 @@ public class embed__init {
   public static Var stopServerVar;
   public static void load() {
     ((IFn)inNs.getRawRoot()).invoke(nsSymbol);
-    ((IFn)new embed$loading__6436__auto____13479()).invoke();
+    new embed$loading__6436__auto____13479().invoke();
     {
       if(!nsSymbol.equals(clojureCoreSymbol))
         try {

@@ -16,7 +16,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class nginx__init {
     public static Var inNs;
@@ -85,71 +84,57 @@ Var.popThreadBindings();
 
 public static void load(){
 ((IFn)inNs.getRawRoot()).invoke(nsSymbol);
-((IFn)new nginx$loading__6436__auto____330()).invoke();
-if(!((Symbol) nsSymbol).equals(clojureCoreSymbol))
+new nginx$loading__6436__auto____330().invoke();
+if(!nsSymbol.equals(clojureCoreSymbol))
     try {
-        LockingTransaction.runInTransaction((Callable)new nginx$fn__17085());
+        LockingTransaction.runInTransaction(new nginx$fn__17085());
     } catch (Exception e) {
         throw Util.sneakyThrow(e);
     }
-    Var addPrepareResponseVar = nginx__init.addPrepareResponseVar;
     addPrepareResponseVar.setMeta((IPersistentMap)addPrepareResponseMeta);
     addPrepareResponseVar.bindRoot(new nginx$add_prepare_response());
 
-    Var addNginxResponseVar = nginx__init.addNginxResponseVar;
     addNginxResponseVar.setMeta((IPersistentMap)addNginxResponseMeta);
     addNginxResponseVar.bindRoot(new nginx$add_nginx_response());
 
-    Var cheshireJsonParserVar = nginx__init.cheshireJsonParserVar;
     cheshireJsonParserVar.setMeta((IPersistentMap)cheshireJsonParserMeta);
     cheshireJsonParserVar.bindRoot(new nginx$cheshire_json_parser());
 
-    Var addBodyParserVar = nginx__init.addBodyParserVar;
     addBodyParserVar.setMeta((IPersistentMap)addBodyParserMeta);
     addBodyParserVar.bindRoot(new nginx$add_body_parser());
 
-    Var prefetchRequestBodyVar = nginx__init.prefetchRequestBodyVar;
     prefetchRequestBodyVar.setMeta((IPersistentMap)prefetchRequestBodyMeta);
     prefetchRequestBodyVar.bindRoot(new nginx$prefetch_request_body());
 
-    Var secretVar = nginx__init.secretVar;
     secretVar.setMeta((IPersistentMap)secretMeta);
     secretVar.bindRoot(new Delay((IFn)new nginx$fn__17111()));
 
-    Var addUserIdentityVar = nginx__init.addUserIdentityVar;
     addUserIdentityVar.setMeta((IPersistentMap)addUserIdentityMeta);
     addUserIdentityVar.bindRoot(new nginx$add_user_identity());
 
     ((IFn)new nginx$fn__17125()).invoke();
 
     // Registers the IServiceMap protocol and its service-map method
-    Object iServiceMapClass = nginx__init.iServiceMapClass;
     ((IFn) alterMetaVar.getRawRoot()).invoke(iServiceMapVar, assocVar.getRawRoot(), docKeyword, null);
-    ((IFn) assertSameProtocolVar).invoke(iServiceMapVar, serviceMapArgsSeq);
+    assertSameProtocolVar.invoke(iServiceMapVar, serviceMapArgsSeq);
     ((IFn) alterVarRootVar.getRawRoot()).invoke(iServiceMapVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(protocolOnMeta, sigsKeyword, sigsMap, varKeyword, iServiceMapVar, methodMapKeyword, methodMapMap, methodBuildersKeyword, RT.mapUniqueKeys(new Object[] {((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(serviceMapSymbolWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(nameMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, iServiceMapVar})))), new nginx$fn__17128()})));
     ((IFn) resetMethodsVar.getRawRoot()).invoke(iServiceMapVar.getRawRoot());
-    AFn iServiceMapSymbol = nginx__init.iServiceMapSymbol;
     ((IFn)new nginx$fn__17140()).invoke();
 
-    Var arrowServiceMapVar = nginx__init.arrowServiceMapVar;
     arrowServiceMapVar.setMeta((IPersistentMap)arrowServiceMapMeta);
     arrowServiceMapVar.bindRoot(new nginx$__GT_service_map());
 
-    Var nginxProviderVar = nginx__init.nginxProviderVar;
     nginxProviderVar.setMeta((IPersistentMap)nginxProviderMeta);
     nginxProviderVar.bindRoot(new nginx$nginx_provider());
 
-    Var nginxServerVar = nginx__init.nginxServerVar;
     nginxServerVar.setMeta((IPersistentMap)nginxServerMeta);
     nginxServerVar.bindRoot(new nginx$nginx_server());
 
-    Var testQVar = nginx__init.testQVar;
     testQVar.setMeta((IPersistentMap)testQMeta);
     testQVar.bindRoot(new nginx$test_QMARK_());
 
     ((IFn)new nginx$fn__17262()).invoke();
 
-    Var arrowPedestalVar = nginx__init.arrowPedestalVar;
     arrowPedestalVar.setMeta((IPersistentMap)arrowPedestalMeta);
     arrowPedestalVar.bindRoot(new nginx$__GT_pedestal());
 }

@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class system__init {
     public static Var inNs;
@@ -40,22 +39,19 @@ Var.popThreadBindings();
 
 public static void load(){
 ((IFn)inNs.getRawRoot()).invoke(nsSymbol);
-((IFn)new system$loading__6436__auto____17288()).invoke();
-if(!((Symbol) nsSymbol).equals(clojureCoreSymbol))
+new system$loading__6436__auto____17288().invoke();
+if(!nsSymbol.equals(clojureCoreSymbol))
     try {
-        LockingTransaction.runInTransaction((Callable)new system$fn__17290());
+        LockingTransaction.runInTransaction(new system$fn__17290());
     } catch (Exception e) {
         throw Util.sneakyThrow(e);
     }
-    Var pedestalHandlerVar = system__init.pedestalHandlerVar;
     pedestalHandlerVar.setMeta((IPersistentMap)pedestalHandlerMeta);
     pedestalHandlerVar.bindRoot(((IFn) promiseVar.getRawRoot()).invoke());
 
-    Var handlerVar = system__init.handlerVar;
     handlerVar.setMeta((IPersistentMap)handlerMeta);
     handlerVar.bindRoot(new system$handler());
 
-    Var initVar = system__init.initVar;
     initVar.setMeta((IPersistentMap)initMeta);
     initVar.bindRoot(new system$init());
 
