@@ -107,19 +107,19 @@ if(!nsSymbol.equals(clojureCoreSymbol))
     prefetchRequestBodyVar.bindRoot(new nginx$prefetch_request_body());
 
     secretVar.setMeta((IPersistentMap)secretMeta);
-    secretVar.bindRoot(new Delay((IFn)new nginx$fn__17111()));
+    secretVar.bindRoot(new Delay(new nginx$fn__17111()));
 
     addUserIdentityVar.setMeta((IPersistentMap)addUserIdentityMeta);
     addUserIdentityVar.bindRoot(new nginx$add_user_identity());
 
-    ((IFn)new nginx$fn__17125()).invoke();
+    new nginx$fn__17125().invoke();
 
     // Registers the IServiceMap protocol and its service-map method
     ((IFn) alterMetaVar.getRawRoot()).invoke(iServiceMapVar, assocVar.getRawRoot(), docKeyword, null);
     assertSameProtocolVar.invoke(iServiceMapVar, serviceMapArgsSeq);
     ((IFn) alterVarRootVar.getRawRoot()).invoke(iServiceMapVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(protocolOnMeta, sigsKeyword, sigsMap, varKeyword, iServiceMapVar, methodMapKeyword, methodMapMap, methodBuildersKeyword, RT.mapUniqueKeys(new Object[] {((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(serviceMapSymbolWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(nameMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, iServiceMapVar})))), new nginx$fn__17128()})));
     ((IFn) resetMethodsVar.getRawRoot()).invoke(iServiceMapVar.getRawRoot());
-    ((IFn)new nginx$fn__17140()).invoke();
+    new nginx$fn__17140().invoke();
 
     arrowServiceMapVar.setMeta((IPersistentMap)arrowServiceMapMeta);
     arrowServiceMapVar.bindRoot(new nginx$__GT_service_map());
@@ -133,7 +133,7 @@ if(!nsSymbol.equals(clojureCoreSymbol))
     testQVar.setMeta((IPersistentMap)testQMeta);
     testQVar.bindRoot(new nginx$test_QMARK_());
 
-    ((IFn)new nginx$fn__17262()).invoke();
+    new nginx$fn__17262().invoke();
 
     arrowPedestalVar.setMeta((IPersistentMap)arrowPedestalMeta);
     arrowPedestalVar.bindRoot(new nginx$__GT_pedestal());
